@@ -29,14 +29,14 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
                         // cast. If any cast or index read fails, the exception leaves f before
                         // callback is handed on. Example: listOf("bad-arg", "missing id", null)
                         // becomes ReplyError("bad-arg", "missing id", null).
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         // Index 2 is read without a size check, so an error reply needs at least
                         // three elements. A two-element list fails here before any ReplyError is
                         // built. The details slot may hold null, but any non-null value must be a
                         // String.
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         // The success path passes the fixed i_2.a rather than anything from reply,
                         // so a value inside a one-element list is dropped.
@@ -53,10 +53,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             1 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -67,10 +67,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             2 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -81,10 +81,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             3 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -95,10 +95,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             4 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -109,10 +109,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             5 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -123,10 +123,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             6 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -137,10 +137,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             7 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -151,10 +151,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             8 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -165,10 +165,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             9 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -179,10 +179,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             10 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -193,10 +193,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             11 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -207,10 +207,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             12 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -221,10 +221,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             13 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -235,10 +235,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             14 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -249,10 +249,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             15 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -263,10 +263,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             16 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -277,10 +277,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             17 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -291,10 +291,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             18 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -305,10 +305,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             19 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -319,10 +319,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             20 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -333,10 +333,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             21 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -347,10 +347,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             22 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -361,10 +361,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             23 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -375,10 +375,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             24 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -389,10 +389,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             25 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -403,10 +403,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
             26 -> {
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
@@ -419,10 +419,10 @@ class ChannelReplyHandler(val callback: l_2, val channelName: String, val exec: 
                 // values above 26. The handling matches the numbered branches.
                 if (reply is List<*>) {
                     if(reply.count() > 1) {
-                        val errorConverted = reply.get(0) as String
+                        val errorCode = reply.get(0) as String
                         val errorMessage = reply.get(1) as String
                         val errorDetails = reply.get(2) as String?
-                        e_2.k(b_2.n(ReplyError(errorConverted, errorMessage, errorDetails)), callback)
+                        e_2.k(b_2.n(ReplyError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         e_2.l(i_2.a, callback)
                     }
